@@ -1,0 +1,11 @@
+// Stand-in for Umeng analytics, whose service can't be had: logs the page's event and answers.
+package com.cyberia.appcommon.handlers.umeng
+
+import android.content.Context
+import android.util.Log
+import com.cyberia.appcommon.GzHandler
+
+class GzUmengAnalyzerHandler(context: Context) : GzHandler("umeng", { args, reply ->
+    Log.i("umeng", "$args")
+    reply(true)
+})
