@@ -29,7 +29,7 @@ class GzDeviceInfoHandler(context: Context, webViewControl: GzWebViewControl) : 
     reply(mapOf("brand" to Build.BRAND, "model" to Build.MODEL, "android" to Build.VERSION.RELEASE))
 })
 
-// These two did not fit the size limit: they build and answer nothing.
+// No room for these two under the size limit: they only build.
 class GzLocationHandler : GzHandler("location", { _, _ -> })
 
 class GzApplicationStatusReportHandler(context: Context, url: String) : GzHandler("statusReport", { _, _ -> })
