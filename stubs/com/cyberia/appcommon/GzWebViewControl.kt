@@ -1,4 +1,4 @@
-// Replacement for appcommon's bridge between the page and the native handlers.
+// Replacement for appcommon's bridge between the page and the handlers.
 package com.cyberia.appcommon
 
 import android.webkit.*

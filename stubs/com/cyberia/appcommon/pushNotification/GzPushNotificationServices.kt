@@ -1,4 +1,4 @@
-// Stand-ins for the Umeng and Xiaomi push services, whose servers can't be had.
+// Stand-ins for the Umeng and Xiaomi push services, which can't be had.
 package com.cyberia.appcommon.pushNotification
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.cyberia.b2b
 
+import android.app.Activity.*
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     val activity = Robolectric.setupActivity(MainActivity::class.java)
-    val screen = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+    val screen = shadowOf(activity).contentView as ViewGroup
     val web = shadowOf(screen.getChildAt(0) as android.webkit.WebView)
 
     fun call(name: String, args: String = "{}"): String? {
@@ -22,25 +23,25 @@ class MainActivityTest {
         return web.lastEvaluatedJavascript
     }
 
-    fun pick(name: String, data: Intent?): String? {
+    fun pick(name: String, resultCode: Int): String? {
         call(name)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, if (data == null) 0 else -1, data)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, Intent().setData(Uri.parse("content:1")))
         return web.lastEvaluatedJavascript
     }
 
     @Test fun showsThePortalAfterCoverAndIntro() {
         assertTrue(activity.application is B2BApplication)
         assertEquals("https://portal.example", web.lastLoadedUrl)
-        assertEquals(5, screen.childCount)
+        assertEquals(R.drawable.splash_screen, shadowOf((screen.getChildAt(4) as android.widget.ImageView).drawable).createdFromResId)
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         repeat(3) { screen.getChildAt(screen.childCount - 1).performClick() }
         assertEquals(1, screen.childCount)
     }
 
     @Test fun photosArePickedOrCancelled() {
-        assertEquals("""cb("content:1")""", pick("photo", Intent().setData(Uri.parse("content:1"))))
-        assertEquals("cb(null)", pick("photo", null))
-        assertEquals("""cb(["content:1"])""", pick("photos", Intent().setData(Uri.parse("content:1"))))
+        assertEquals("""cb("content:1")""", pick("photo", RESULT_OK))
+        assertEquals("cb(null)", pick("photo", RESULT_CANCELED))
+        assertEquals("""cb(["content:1"])""", pick("photos", RESULT_OK))
     }
 
     @Test fun answersVersionDeviceAndLinks() {

@@ -1,4 +1,4 @@
-// Replacement for appcommon's native services for the page.
+// Replacement for appcommon's native services.
 package com.cyberia.appcommon.handlers.nativeService
 
 import android.app.Activity.RESULT_OK

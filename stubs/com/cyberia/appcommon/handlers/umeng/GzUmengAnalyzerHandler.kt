@@ -1,4 +1,4 @@
-// Stand-in for Umeng analytics, whose service can't be had: logs the page's event and answers.
+// Stand-in for Umeng analytics, which can't be had: logs the page's event and answers.
 package com.cyberia.appcommon.handlers.umeng
 
 import android.content.Context
