@@ -1,7 +1,7 @@
 package com.cyberia.b2b
 
 import android.app.Activity.*
-import android.content.Intent
+import android.content.*
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.ViewGroup
@@ -25,7 +25,8 @@ class MainActivityTest {
 
     fun pick(name: String, resultCode: Int): String? {
         call(name)
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, Intent().setData(Uri.parse("content:1")))
+        val picked = Intent().setData(Uri.parse("content:1")).apply { clipData = ClipData.newRawUri("", Uri.parse("content:2")) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, picked)
         return web.lastEvaluatedJavascript
     }
 
@@ -41,7 +42,7 @@ class MainActivityTest {
     @Test fun photosArePickedOrCancelled() {
         assertEquals("""cb("content:1")""", pick("photo", RESULT_OK))
         assertEquals("cb(null)", pick("photo", RESULT_CANCELED))
-        assertEquals("""cb(["content:1"])""", pick("photos", RESULT_OK))
+        assertEquals("""cb(["content:2"])""", pick("photos", RESULT_OK))
     }
 
     @Test fun answersVersionDeviceAndLinks() {

@@ -10,7 +10,7 @@ import com.cyberia.appcommon.*
 open class GzPhotoSelectionHandler(val authority: String, several: Boolean = false) : GzHandler(if (several) "photos" else "photo", { _, reply ->
     onResult = { resultCode, data ->
         val clips = data?.clipData
-        val photos = if (clips != null) List(clips.itemCount) { "${clips.getItemAt(it).uri}" } else listOfNotNull(data?.dataString)
+        val photos = if (several && clips != null) List(clips.itemCount) { "${clips.getItemAt(it).uri}" } else listOfNotNull(data?.dataString)
         reply(if (resultCode != RESULT_OK) null else if (several) photos else photos.firstOrNull())
     }
     startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, several), 1)
