@@ -21,6 +21,7 @@ abstract class GzWebViewActivity : Activity() {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewClient()
         registerNativeServices(GzWebViewControl(this, webView))
         webView.loadUrl(provideWebSiteUrl())
         val screen = FrameLayout(this)
