@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    val activity = Robolectric.setupActivity(MainActivity::class.java)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val screen = shadowOf(activity).contentView as ViewGroup
     val web = shadowOf(screen.getChildAt(0) as android.webkit.WebView)
 
