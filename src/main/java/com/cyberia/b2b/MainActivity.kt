@@ -68,7 +68,7 @@ class MainActivity : GzWebViewActivity() {
         webViewControl?.registerHandler(GzOpenUrlHandler())
         //版本更新处理器，传入当前app使用的版本号（例如1.0）和versionCode（例如10），其中versionCode用于判断最新版本的app是否比当前app版本新
         //版本检测工作本身中由gzwebview维护，只需要提供版本相关信息即可
-        webViewControl?.registerHandler(GzAppVersionHandler("1.5", 522))
+        webViewControl?.registerHandler(GzAppVersionHandler(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE))
         //注册设备信息处理器，用于web服务获取设备相关的信息
         deviceInfoHandler = GzDeviceInfoHandler(this, webViewControl!!)
         // After the !! above, webViewControl is smart-cast to non-null, so these calls need no ?..
