@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import com.cyberia.appcommon.*
 
-open class GzPhotoSelectionHandler(val authority: String, several: Boolean = false) : GzHandler(if (several) "photos" else "photo", { _, reply ->
+open class GzPhotoSelectionHandler(authority: String, several: Boolean = false) : GzHandler(if (several) "photos" else "photo", { _, reply ->
     onResult = { resultCode, data ->
         val clips = data?.clipData
         val photos = if (several && clips != null) List(clips.itemCount) { "${clips.getItemAt(it).uri}" } else listOfNotNull(data?.dataString)
